@@ -1,0 +1,24 @@
+package music.terbaru.offline;
+
+import android.telephony.PhoneStateListener;
+
+class CallPauseListener extends PhoneStateListener {
+    final MusicWallpaper wallpaper;
+
+    CallPauseListener(MusicWallpaper musicwallpaper) {
+        super();
+        wallpaper = musicwallpaper;
+    }
+
+    @Override
+    public void onCallStateChanged(int i, String s) {
+        super.onCallStateChanged(i, s);
+        // pause playback while the phone is ringing
+        if (i == 1 && wallpaper.mediaPlayer != null && wallpaper.mediaPlayer.isPlaying()) {
+            wallpaper.mediaPlayer.pause();
+            // This listener never resumes playback, so the play icon is shown for a manual
+            // restart.
+            wallpaper.playButton.setBackgroundResource(R.drawable.play_btn);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package music.terbaru.offline;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+class SplashAdsInitListener implements OnInitializationCompleteListener {
+    final DJSplash splash;
+
+    SplashAdsInitListener(DJSplash djSplashVar) {
+        this.splash = djSplashVar;
+    }
+
+    /**
+     * The initialization result is ignored, and nothing on the splash changes from here.
+     */
+    @Override
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+    }
+}
