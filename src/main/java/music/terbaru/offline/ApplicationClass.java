@@ -3,6 +3,8 @@ package music.terbaru.offline;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.onesignal.OneSignal;
 
 public class ApplicationClass extends Application {
@@ -14,7 +16,7 @@ public class ApplicationClass extends Application {
 
         // Must stay after super.attachBaseContext, because the base context only exists once
         // attached.
-        b.n.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override

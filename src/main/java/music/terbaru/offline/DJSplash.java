@@ -9,6 +9,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -90,11 +91,11 @@ public class DJSplash extends Activity {
         /* Fetches values from firebase with a cache expiration of 0 seconds. */
 
 
-        c.d.a.a.f.h<Void> fetchTask = remoteConfig.fetch(0L);
+        Task<Void> fetchTask = remoteConfig.fetch(0L);
         // The fetch runs asynchronously, so the config reads later in onCreate see defaults or
         // previously active values.
-        fetchTask.a(new RemoteConfigCompleteListener(this));
-        fetchTask.a(new RemoteConfigFailureListener(this));
+        fetchTask.addOnCompleteListener(new RemoteConfigFetchListener(this));
+        fetchTask.addOnFailureListener(new RemoteConfigFailureListener(this));
 
 
     }
@@ -189,7 +190,7 @@ public class DJSplash extends Activity {
         // its ad loads.
         initAdsFromConfig(null);
 
-        MobileAds.initialize(this, new AdmobInitListener(this));
+        MobileAds.initialize(this, new SplashAdsInitListener(this));
 
         showInterstitialFromConfig(null);
 

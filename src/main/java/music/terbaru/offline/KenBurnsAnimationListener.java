@@ -14,10 +14,10 @@ class KenBurnsAnimationListener implements KenBurnsView.TransitionListener {
     }
 
     @Override
-    public void a(Transition transition) {
+    public void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public void b(Transition transition) {
+    public void onTransitionEnd(Transition transition) {
     }
 }

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.service.wallpaper.WallpaperService;
 
-public class LiveWallpaperService extends c.b.a.c.a.w {
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+
+public class LiveWallpaperService extends AndroidLiveWallpaperService {
 
     /**
      * Set in onCreate and cleared in onDestroy, so it reflects only the current process.
@@ -16,11 +19,11 @@ public class LiveWallpaperService extends c.b.a.c.a.w {
 
 
     @Override
-    public void c() {
-        super.c();
-        c.b.a.c.a.b_2 serviceRequest = new c.b.a.c.a.b_2();
+    public void onCreateApplication() {
+        super.onCreateApplication();
+        AndroidApplicationConfiguration serviceRequest = new AndroidApplicationConfiguration();
         player = new SongPlayer();
-        a(player, serviceRequest);
+        initialize(player, serviceRequest);
     }
 
 

@@ -33,6 +33,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 
@@ -41,7 +45,7 @@ import lagudj.terbaru.offline.adapter.SongAdapter;
 import lagudj.terbaru.offline.dialog.ExitDialog;
 
 /**
- * Song list screen. It starts Player for the bundled raw tracks and places banner and interstitial
+ * Song list screen. It starts MusicWallpaper for the bundled raw tracks and places banner and interstitial
  * ads from networks chosen by remote config keys.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
@@ -79,10 +83,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     @SuppressLint("SetJavaScriptEnabled")
     public void showTermsOfUse() {
-        androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.termsofuse_dlg, null);
-        builder.b(dialogLayout);
+        builder.setView(dialogLayout);
 
         final WebView mWebView = (WebView) dialogLayout.findViewById(R.id.webview);
         mWebView.setWebViewClient(new WebViewClient());
@@ -103,7 +107,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         mWebView.loadUrl("file:///android_asset/privacypolicy.html");
 
-        builder.a(getResources().getString(R.string.btnOK), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getResources().getString(R.string.btnOK), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 MainActivity.this.termsDialog.dismiss();
@@ -112,7 +116,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // The OK listener dismisses through this field, so the field must be assigned before the
         // dialog is shown.
-        termsDialog = builder.a();
+        termsDialog = builder.create();
         // Stops any page load still running once the dialog closes.
         termsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -184,7 +188,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // parseInt throws if the value is not a plain integer.
         setupRemoteConfig();
         initRemoteConfigFetch();
-        this.clickInterval = Integer.parseInt(remoteConfig.a("klik"));
+        this.clickInterval = Integer.parseInt(remoteConfig.getString("klik"));
 
         // The footer has no parent view. Its rows are looked up here so they can be wired to
         // onClick below.
@@ -256,7 +260,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         OnItemClickListener rowListener = new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent intent = new Intent(MainActivity.this, Player.class);
+                Intent intent = new Intent(MainActivity.this, MusicWallpaper.class);
+                intent.putExtra("position", i);
                 intent.putExtra("songList", songs);
                 intent.putExtra("isCrackedVersion", 0);
                 startActivity(intent);
@@ -290,7 +295,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     final void showInterstitialByNetwork(String[] adUnits) {
         // With clickInterval 3, an ad is triggered on clicks 3, 6 and 9. Any other value of
         // interstitial_main leaves clickCount unchanged.
-        switch (remoteConfig.a("interstitial_main")) {
+        switch (remoteConfig.getString("interstitial_main")) {
             case "interstitial_admob":
                 clickCount++;
                 if (clickCount % clickInterval == 0) {
@@ -323,7 +328,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * loaded on clicks instead.
      */
     private void loadInterstitialByNetwork(String array[]){
-        switch (remoteConfig.a("loadintermain_network")){
+        switch (remoteConfig.getString("loadintermain_network")){
             case "loadinter_admob":
                 loadAdmobInterstitial();
                 break;
@@ -345,7 +350,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Every listener callback is empty.
      */
     public void loadFbInterstitial() {
-        String unitId = remoteConfig.a("inter_unit_fb");
+        String unitId = remoteConfig.getString("inter_unit_fb");
         fbInterstitial = new com.facebook.ads.InterstitialAd(this, unitId);
         fbInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
@@ -425,7 +430,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     public void loadFbBanner(){
-        String unitId = remoteConfig.a("banner_unit_fb");
+        String unitId = remoteConfig.getString("banner_unit_fb");
         RelativeLayout bottomContainerFbBanner = (RelativeLayout) findViewById(R.id.ads);
         // Fixed 50 dp high banner, using the unit id from remote config key banner_unit_fb.
         fbAdView = new com.facebook.ads.AdView(this, unitId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -484,7 +489,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * R.id.ads. An unknown value leaves the container empty.
      */
     public void loadBannerByNetwork(String[] strArr){
-        switch (remoteConfig.a("banner_network")){
+        switch (remoteConfig.getString("banner_network")){
 
             case "banner_fb":
                 loadFbBanner();
@@ -512,13 +517,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // A cache expiration of 0 means cached values are not reused and every fetch goes to the
         // server.
         long cacheExpiration = 0;
-        c.d.a.a.f.h<Void> fetchTask = remoteConfig.a(cacheExpiration);
+        Task<Void> fetchTask = remoteConfig.fetch(cacheExpiration);
 
-        // Success is handled by ConfigSuccessListener. A failure is only logged here.
-        fetchTask.a(new ConfigSuccessListener(this));
-        fetchTask.a(new c.d.a.a.f.d_2() {
+        // Success is handled by RemoteConfigFetchListener. A failure is only logged here.
+        fetchTask.addOnCompleteListener(new RemoteConfigFetchListener(this));
+        fetchTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 logDebug("Remote Config Fetch failed");
             }
         });
@@ -529,13 +534,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * in-app defaults from R.xml.defaults.
      */
     private void setupRemoteConfig() {
-        remoteConfig = com.google.firebase.remoteconfig.c_2.b();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        com.google.firebase.remoteconfig.j.a_2 configSettings = new com.google.firebase.remoteconfig.j
-                .a_2();
-        configSettings.a(false);
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings
+                .Builder();
+        configSettings.setDeveloperModeEnabled(false);
 
-        com.google.firebase.remoteconfig.j build = configSettings.a();
+        FirebaseRemoteConfigSettings build = configSettings.build();
         remoteConfig.a(build);
         remoteConfig.a(R.xml.defaults);
     }
@@ -543,7 +548,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     /**
      * Static, so it outlives this activity and other classes can read it.
      */
-    public static com.google.firebase.remoteconfig.c_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     private void logDebug(String msg) {
         Log.d("ted", msg);

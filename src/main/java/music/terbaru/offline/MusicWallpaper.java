@@ -43,14 +43,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +63,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import lagudj.terbaru.offline.artwork.ArtworkSource;
+import lagudj.terbaru.offline.adapter.ArtworkSource;
 
 public class MusicWallpaper extends Activity implements View.OnClickListener {
 
@@ -87,6 +90,8 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
     boolean sleepTimerActive;
     TimePickerDialog sleepTimePicker;
     public CountDownTimer sleepTimer;
+    // the duration chosen on the sleep timer picker
+    int selectedHour, selectedMinute;
     //interstitial
     InterstitialAd adMobInterstitial;
     com.facebook.ads.InterstitialAd fbInterstitial;
@@ -198,7 +203,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
             } else {
 
                 // Storage permission
-                int writeExternalStoragePermission = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_RINGTONE);
@@ -261,9 +266,9 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
     public void fetchRemoteConfig() {
         // An expiration of 0 asks for fresh values on each start rather than cached ones.
         long cacheExpiration = 0;
-        final c.d.a.a.f.h<Void> fetchTask = remoteConfig.fetch(cacheExpiration);
-        fetchTask.a(new RemoteConfigFetchListener(this));
-        fetchTask.a(new RemoteConfigFailureLogger(this));
+        final Task<Void> fetchTask = remoteConfig.fetch(cacheExpiration);
+        fetchTask.addOnCompleteListener(new RemoteConfigFetchListener(this));
+        fetchTask.addOnFailureListener(new RemoteConfigFailureLogger(this));
     }
 
     public void initRemoteConfig() {
@@ -371,7 +376,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(this)) {
 
-                    int writeExternalStoragePermission = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                     if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_RINGTONE);
@@ -388,7 +393,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                     if (Settings.System.canWrite(this)) {
 
-                        int writeExternalStoragePermission = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                         if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                             requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_NOTIFICATION);
@@ -405,7 +410,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(this)) {
 
-                    int writeExternalStoragePermission = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                     if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_ALARM);
@@ -455,7 +460,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                      } else {
 
-                         int writeExternalStoragePermission = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                         int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                          if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                              requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_NOTIFICATION);
@@ -475,7 +480,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                  } else {
 
-                     int readContactsPermission = b.g.a.a_2.a(this, Manifest.permission.READ_CONTACTS);
+                     int readContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
 
                      if (readContactsPermission != PackageManager.PERMISSION_GRANTED) {
                          // Request code 100 reopens the contact picker once READ_CONTACTS is
@@ -502,7 +507,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
                          requestWriteSettings(RingtoneManager.TYPE_ALARM);
 
                      } else {
-                         int writeExternalStoragePermission = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                         int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                          if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                              requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_ALARM);
@@ -528,11 +533,11 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                kenBurnsView.a();
+                kenBurnsView.pause();
                 playButton.setImageResource(R.drawable.play_btn);
             } else {
                 mediaPlayer.start();
-                kenBurnsView.c();
+                kenBurnsView.resume();
                 playButton.setImageResource(R.drawable.pause_btn);
             }
             break;
@@ -680,9 +685,9 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "calibri.ttf");
 
         try {
-            c.h.a.C.a(this)
-                    .a("file:///android_asset/" + artworkSource.getImageName())
-                    .a(artworkView);
+            Picasso.with(this)
+                    .load("file:///android_asset/" + artworkSource.getImageName())
+                    .into(artworkView);
 
         } catch (Exception e){
         }

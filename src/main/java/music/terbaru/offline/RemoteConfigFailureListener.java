@@ -2,7 +2,9 @@ package music.terbaru.offline;
 
 import android.util.Log;
 
-class RemoteConfigFailureListener implements c.d.a.a.f.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+class RemoteConfigFailureListener implements OnFailureListener {
     final DJSplash splash;
 
     RemoteConfigFailureListener(DJSplash djSplashVar) {
@@ -12,7 +14,7 @@ class RemoteConfigFailureListener implements c.d.a.a.f.d_2 {
     /**
      * Only logs the failure and never moves the splash on.
      */
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         Log.d("RemoteConfigFragment", "onFailure : " + exception.getMessage());
     }
 }

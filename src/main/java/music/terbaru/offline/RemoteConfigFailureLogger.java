@@ -2,7 +2,9 @@ package music.terbaru.offline;
 
 import android.util.Log;
 
-class RemoteConfigFailureLogger implements c.d.a.a.f.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+class RemoteConfigFailureLogger implements OnFailureListener {
       final MusicWallpaper wallpaper;
 
       RemoteConfigFailureLogger(MusicWallpaper musicwallpaper) {
@@ -10,7 +12,7 @@ class RemoteConfigFailureLogger implements c.d.a.a.f.d_2 {
       }
 
       @Override
-      public void a(Exception exception) {
+      public void onFailure(Exception exception) {
         // Only logs the failure message; there is no retry or fallback here.
         Log.d("RemoteConfigFragment", (new StringBuilder()).append("onFailure : ").append(exception.getMessage()).toString());
       }

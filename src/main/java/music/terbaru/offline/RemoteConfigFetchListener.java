@@ -1,23 +1,28 @@
 package music.terbaru.offline;
 
+import android.app.Activity;
 import android.util.Log;
 
-/**
- * Fetch callback that touches only the static MusicWallpaper.remoteConfig and never the wallpaper
- * field.
- */
-class RemoteConfigFetchListener implements c.d.a.a.f.c_2<Void> {
-  final MusicWallpaper wallpaper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-  RemoteConfigFetchListener(MusicWallpaper musicwallpaper) {
-    wallpaper = musicwallpaper;
+/**
+ * Fetch callback of every screen that fetches: a successful fetch activates the fetched values on
+ * the shared remote config instance; it never touches the activity field.
+ */
+class RemoteConfigFetchListener implements OnCompleteListener<Void> {
+  final Activity activity;
+
+  RemoteConfigFetchListener(Activity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void a(c.d.a.a.f.h<Void> task) {
-    if (task.e()) {
+  public void onComplete(Task<Void> task) {
+    if (task.isSuccessful()) {
       Log.d("RemoteConfigFragment", "onComplete Succeeded");
-      MusicWallpaper.remoteConfig.a();
+      FirebaseRemoteConfig.getInstance().a();
       return;
     }
     Log.d("RemoteConfigFragment", "onComplete failed");
