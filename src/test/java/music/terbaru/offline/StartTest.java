@@ -1,12 +1,17 @@
 package music.terbaru.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -18,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Starts the app as a launcher would: the splash hands over to the song list. */
+/** Starts the app as a launcher would, and places its widget as a home screen would. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -37,5 +42,19 @@ public class StartTest {
         MainActivity list = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView rows = list.findViewById(R.id.gridView);
         assertEquals(48, rows.getCount());
+    }
+
+    @Test
+    public void testWidgetCanBePlaced() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        ResolveInfo widget = app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA).get(0);
+        assertEquals(TestWidget.class.getName(), widget.activityInfo.name);
+        XmlResourceParser info = app.getResources().getXml(widget.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (info.next() != XmlResourceParser.START_TAG) {
+        }
+        int layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(TestWidget.class, layout);
+        assertNotNull(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id));
     }
 }
