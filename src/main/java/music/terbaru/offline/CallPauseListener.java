@@ -18,7 +18,7 @@ class CallPauseListener extends PhoneStateListener {
             wallpaper.mediaPlayer.pause();
             // This listener never resumes playback, so the play icon is shown for a manual
             // restart.
-            wallpaper.playButton.setBackgroundResource(R.drawable.play_btn);
+            wallpaper.playButton.setImageResource(R.drawable.play_btn);
         }
     }
 }

@@ -693,6 +693,9 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         }
 
         trackCount = songData.resourceIds.length;
+        // grey out prev or next when the chosen track is already the first or the last
+        updateNextButton();
+        updatePrevButton();
         // Ken Burns Effect method
         kenBurnsView = findViewById(R.id.image);
 
