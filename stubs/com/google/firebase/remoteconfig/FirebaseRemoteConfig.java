@@ -26,7 +26,6 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
     private Map<String, String> fetched;
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -44,8 +43,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Applies the settings; none of them changes how the local file is read. */
     public void a(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     /** Reads the in-app defaults from a defaultsMap XML resource (entry, key, value). */

@@ -45,8 +45,8 @@ import lagudj.terbaru.offline.adapter.SongAdapter;
 import lagudj.terbaru.offline.dialog.ExitDialog;
 
 /**
- * Song list screen. It starts MusicWallpaper for the bundled raw tracks and places banner and interstitial
- * ads from networks chosen by remote config keys.
+ * Song list screen. It starts MusicWallpaper for the bundled raw tracks and places banner and
+ * interstitial ads from networks chosen by remote config keys.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
 
