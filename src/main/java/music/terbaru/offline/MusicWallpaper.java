@@ -106,6 +106,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
     int interstitialClickCount = 0;
     int spareStart, spareEnd, spareProgress = 0, spareQueue = 0;
     Handler handler;
+    CallPauseListener callPauseListener;
 
     public MusicWallpaper() {
         handler = new SetWallpaperToastHandler(this);
@@ -327,6 +328,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         try {
             istr = assetManager.open(songData.assetPaths[position]);
             drawable = Drawable.createFromStream(istr, null);
+            istr.close();
             kenBurnsView.setImageDrawable(drawable);
         } catch (IOException ex) {
             // If the asset fails to open, the previous image and transition listener stay in
@@ -351,8 +353,8 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                 Uri result = data.getData();
                 String id = "_id";
-                String lookup = "lookup";
-                String[] columns = {lookup, id};
+                String displayName = ContactsContract.Contacts.DISPLAY_NAME;
+                String[] columns = {displayName, id};
 
                 if (result != null && getContentResolver() != null) {
                     try {    cursor = getContentResolver().query(result, columns, null, null, null); } catch (Exception e) { }
@@ -360,12 +362,15 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                         cursor.moveToFirst();
 
-                        String lookupId = cursor.getString(0);
+                        String contactName = cursor.getString(0);
 
                         // The contact's _id (column 1) goes in as contactIdLookup and is matched
-                        // against Contacts._ID. The lookup key (column 0) goes in as
-                        // contactDisplayName and only appears in the toast.
-                        copyAndSetRingtone(songData.titles[position], 100, cursor.getString(1), lookupId);
+                        // against Contacts._ID. The display name (column 0) only appears in the
+                        // toast.
+                        copyAndSetRingtone(songData.titles[position], 100, cursor.getString(1), contactName);
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
             }
@@ -662,6 +667,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         // song title
         titleView =  findViewById(R.id.titleText);
         titleView.setText(songData.titles[position]);
+        typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "calibri.ttf");
         titleView.setTypeface(typeface);
         // artist name
         descView = findViewById(R.id.descText);
@@ -681,8 +687,6 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         /** Get the main and settings windows layouts */
         mainLayout = findViewById(R.id.mainUI);
         settingsLayout = findViewById(R.id.ring_info_settingll);
-
-        typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "calibri.ttf");
 
         try {
             Picasso.with(this)
@@ -708,6 +712,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         try {
             istr = assetManager.open(songData.assetPaths[position]);
             drawable = Drawable.createFromStream(istr, null);
+            istr.close();
             kenBurnsView.setImageDrawable(drawable);
         } catch (IOException ex) {
             // A missing artwork asset ends onCreate here. No player starts, no call-state listener
@@ -735,7 +740,8 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // pause playing when the phone rings
-        telephonyManager.listen(new CallPauseListener(this) , PhoneStateListener.LISTEN_CALL_STATE);
+        callPauseListener = new CallPauseListener(this);
+        telephonyManager.listen(callPauseListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         showBannerByNetwork(null);
 
@@ -745,11 +751,14 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()){
+        if (mediaPlayer != null){
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (callPauseListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callPauseListener, PhoneStateListener.LISTEN_NONE);
         }
         super.onDestroy();
     }
@@ -952,6 +961,8 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         // without end.
         position++;
         position %= trackCount;
+        updateNextButton();
+        updatePrevButton();
 
         AssetFileDescriptor afd = appContext.getResources().openRawResourceFd(songData.resourceIds[position]);
 
@@ -1070,6 +1081,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                         newUri = getContentResolver().insert(uri, values);
                     }
+                    cursor.close();
                 } else {
 
                     newUri = null;
@@ -1087,6 +1099,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
                     // setActualDefaultRingtoneUri.
                     if (ringtoneType==100) {
 
+                                values = new ContentValues();
                                 values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, newUri.toString());
 
                                 try {    getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + " = ?", new String[]{contactIdLookup}); } catch (Exception ignored) { }
@@ -1113,8 +1126,8 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
         File sysFolderPath = new File(dirPath);
 
-        // If the folder cannot be created, the copy below throws an IOException that is only
-        // printed, and registration still goes ahead.
+        // If the folder cannot be created, the copy below throws an IOException and nothing is
+        // registered.
         if (!sysFolderPath.exists()) {
             sysFolderPath.mkdirs();
         }
@@ -1154,11 +1167,14 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // a partial copy would be reused next time
+                dataFile.delete();
+                return;
             }
         }
 
-        // setRingtone gets this fixed path, which is built separately from dirPath above.
-        String ringSdPath = "/mnt/sdcard/system/picx/";
+        // setRingtone gets the folder the track was copied to.
+        String ringSdPath = desiredPath + "/";
 
         setRingtone(ringSdPath + name, ringtoneType, contactIdLookup, contactDisplayName);
     }

@@ -72,6 +72,7 @@ public class PlayerTest extends AppTest {
         assertPlaying(player, last);
         idle(1000);
         assertPlaying(player, 0);
+        assertFalse(player.prevButton.isClickable());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package music.terbaru.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ public class RingtoneTest extends AppTest {
         ContentValues contact = new ContentValues();
         contact.put("_id", "7");
         contact.put("lookup", "lookup-7");
+        contact.put("display_name", "Ann");
         contacts.rows.add(contact);
         player = player(3);
         title = new SongData().titles[3];
@@ -80,9 +82,10 @@ public class RingtoneTest extends AppTest {
 
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             click(player, buttons[i]);
-            assertTrue(new File(Environment.getExternalStorageDirectory(), "system/picx/" + title).isFile());
+            File copy = new File(Environment.getExternalStorageDirectory(), "system/picx/" + title);
+            assertTrue(copy.isFile());
             ContentValues row = media.rows.get(0);
-            assertEquals("/mnt/sdcard/system/picx/" + title, row.getAsString(MediaStore.MediaColumns.DATA));
+            assertEquals(copy.getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
             assertEquals(Boolean.TRUE, row.getAsBoolean(flags[i]));
             assertEquals(title + toasts[i], ShadowToast.getTextOfLatestToast());
             assertEquals(MediaStore.Audio.Media.INTERNAL_CONTENT_URI + "/1",
@@ -110,6 +113,7 @@ public class RingtoneTest extends AppTest {
         shadowOf(player).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         assertEquals(MediaStore.Audio.Media.INTERNAL_CONTENT_URI + "/1",
                 contacts.rows.get(0).getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
-        assertEquals("successful assinged ringtone " + title + " to lookup-7", ShadowToast.getTextOfLatestToast());
+        assertFalse(contacts.rows.get(0).containsKey(MediaStore.MediaColumns.DATA));
+        assertEquals("successful assinged ringtone " + title + " to Ann", ShadowToast.getTextOfLatestToast());
     }
 }
