@@ -21,8 +21,7 @@ public class OneSignal {
             return this;
         }
 
-        /** Unsubscribes when notifications are disabled. */
-        public Builder a(boolean unsubscribe) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             return this;
         }
 

@@ -9,6 +9,7 @@ import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -31,9 +32,12 @@ public class FirebaseRemoteConfig {
         this.context = context;
     }
 
-    /** Bound to the app that c.d.b.d_2.a(Context) initialised; a new app gets a new instance. */
+    /**
+     * Bound to the app that FirebaseApp.initializeApp(Context) initialised; a new app gets a new
+     * instance.
+     */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        Context app = c.d.b.d_2.applicationContext;
+        Context app = FirebaseApp.applicationContext;
         if (app == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
@@ -44,11 +48,11 @@ public class FirebaseRemoteConfig {
     }
 
     /** Applies the settings; none of them changes how the local file is read. */
-    public void a(FirebaseRemoteConfigSettings settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
 
     /** Reads the in-app defaults from a defaultsMap XML resource (entry, key, value). */
-    public void a(int xmlResourceId) {
+    public void setDefaults(int xmlResourceId) {
         XmlResourceParser parser = context.getResources().getXml(xmlResourceId);
         try {
             String tag = null, key = null, value = null;
@@ -76,7 +80,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Makes the last fetched values the active ones; false when nothing new was fetched. */
-    public boolean a() {
+    public boolean activateFetched() {
         if (fetched == null) {
             return false;
         }

@@ -1,5 +1,7 @@
 package music.terbaru.offline;
 
+import com.adincube.sdk.AdinCube;
+
 class AdincubeShowTask implements Runnable {
     final DJSplash splash;
 
@@ -8,11 +10,11 @@ class AdincubeShowTask implements Runnable {
     }
 
     /**
-     * When the b call returns true the c call runs. Otherwise the main screen opens directly.
+     * When an interstitial is ready it is shown. Otherwise the main screen opens directly.
      */
     public void run() {
-        if (com.adincube.sdk.b_2.b_3.b(splash)) {
-            com.adincube.sdk.b_2.b_3.c(splash);
+        if (AdinCube.Interstitial.isReady(splash)) {
+            AdinCube.Interstitial.show(splash);
         } else {
             splash.openMainActivity();
         }

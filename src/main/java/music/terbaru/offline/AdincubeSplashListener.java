@@ -1,8 +1,8 @@
 package music.terbaru.offline;
 
-import com.adincube.sdk.k_2;
+import com.adincube.sdk.AdinCubeInterstitialEventListener;
 
-class AdincubeSplashListener implements k_2 {
+class AdincubeSplashListener implements AdinCubeInterstitialEventListener {
     final DJSplash splash;
 
     AdincubeSplashListener(DJSplash djSplashVar) {
@@ -10,22 +10,22 @@ class AdincubeSplashListener implements k_2 {
     }
 
     /**
-     * A click on the ad opens the main screen, just as the a callback does.
+     * A click on the ad opens the main screen, just as hiding the ad does.
      */
     public void onAdClicked() {
         splash.openMainActivity();
     }
 
-    public void b() {
+    public void onAdCached() {
     }
 
-    public void a() {
+    public void onAdHidden() {
         splash.openMainActivity();
     }
 
-    public void c() {
+    public void onAdShown() {
     }
 
-    public void d(String str) {
+    public void onError(String errorCode) {
     }
 }

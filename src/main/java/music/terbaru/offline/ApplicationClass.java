@@ -27,7 +27,7 @@ public class ApplicationClass extends Application {
         // Notifications received while the app is in the foreground still appear as system
         // notifications.
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.a(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
     }
 }

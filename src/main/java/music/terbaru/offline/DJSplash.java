@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.adincube.sdk.AdinCube;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -18,7 +20,7 @@ public class DJSplash extends Activity {
 
     //Adincube sdk code  start
     private void initAdincubeSdk() {
-        com.adincube.sdk.b_2.a("YOUR_OGURY_APP_KEY");
+        AdinCube.setAppKey("YOUR_OGURY_APP_KEY");
 
     }
 
@@ -59,11 +61,11 @@ public class DJSplash extends Activity {
 
     // OguryInterstitialAd
     private void showOguryInterstitial() {
-        com.adincube.sdk.b_2.b_3.a(this);
+        AdinCube.Interstitial.init(this);
         // Uses the same fixed 4000 ms delay as the AdMob path.
         new Handler().postDelayed(new AdincubeShowTask(this), 4000);
 
-        com.adincube.sdk.b_2.b_3.a(new AdincubeSplashListener(this));
+        AdinCube.Interstitial.setEventListener(new AdincubeSplashListener(this));
     }
 
     com.facebook.ads.InterstitialAd facebookInterstitialAd;
@@ -82,9 +84,9 @@ public class DJSplash extends Activity {
         // expiration is 0.
         remoteConfigSettings.setDeveloperModeEnabled(false);
         FirebaseRemoteConfigSettings remoteConfigSettingsFinal = remoteConfigSettings.build();
-        remoteConfig.a(remoteConfigSettingsFinal);
+        remoteConfig.setConfigSettings(remoteConfigSettingsFinal);
         // init and set remoteConfig defaults set in xml
-        remoteConfig.a(R.xml.defaults);
+        remoteConfig.setDefaults(R.xml.defaults);
     }
 
     private void fetchRemoteConfig() {
@@ -180,7 +182,7 @@ public class DJSplash extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_layout);
-        c.d.b.d_2.a(this);
+        FirebaseApp.initializeApp(this);
 
 //Remote Config
         initRemoteConfig();

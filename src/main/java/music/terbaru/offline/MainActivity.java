@@ -25,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.adincube.sdk.AdinCube;
+import com.adincube.sdk.BannerView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -306,7 +308,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case "interstitial_ogury":
                 clickCount++;
                 if (clickCount % clickInterval == 0) {
-                    com.adincube.sdk.b_2.b_3.c(this);
+                    AdinCube.Interstitial.show(this);
                 }
                 break;
 
@@ -391,7 +393,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     public void showAdincubeInterstitial(){
-        com.adincube.sdk.b_2.b_3.a(this);
+        AdinCube.Interstitial.init(this);
     }
 
     /**
@@ -424,9 +426,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     public void showAdincubeBanner(){
         RelativeLayout bottomContainerAdinBanner = (RelativeLayout) findViewById(R.id.ads);
-        com.adincube.sdk.o adView = com.adincube.sdk.b_2.a_2.a(this, com.adincube.sdk.b_2.a_2.a_3.BANNER_AUTO);
+        BannerView adView = AdinCube.Banner.createView(this, AdinCube.Banner.Size.BANNER_AUTO);
         bottomContainerAdinBanner.addView(adView);
-        com.adincube.sdk.b_2.a_2.a(adView);
+        AdinCube.Banner.load(adView);
     }
 
     public void loadFbBanner(){
@@ -541,8 +543,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         configSettings.setDeveloperModeEnabled(false);
 
         FirebaseRemoteConfigSettings build = configSettings.build();
-        remoteConfig.a(build);
-        remoteConfig.a(R.xml.defaults);
+        remoteConfig.setConfigSettings(build);
+        remoteConfig.setDefaults(R.xml.defaults);
     }
 
     /**

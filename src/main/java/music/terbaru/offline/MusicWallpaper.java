@@ -45,6 +45,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.adincube.sdk.AdinCube;
+import com.adincube.sdk.BannerView;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -255,13 +257,13 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         RelativeLayout adincubeLayout = this.findViewById(R.id.ads);
 
         //Create a Banner ad
-        final com.adincube.sdk.o bannerAd = com.adincube.sdk.b_2.a_2.a(this, com.adincube.sdk.b_2.a_2.a_3.BANNER_AUTO);
+        final BannerView bannerAd = AdinCube.Banner.createView(this, AdinCube.Banner.Size.BANNER_AUTO);
 
         //Add ad to main layout
         adincubeLayout.addView(bannerAd);
 
         //Load ad
-        com.adincube.sdk.b_2.a_2.a(bannerAd);
+        AdinCube.Banner.load(bannerAd);
     }
 
     public void fetchRemoteConfig() {
@@ -282,8 +284,8 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
         final FirebaseRemoteConfigSettings remoteConfigSettings = settings.build();
 
-        remoteConfig.a(remoteConfigSettings);
-        remoteConfig.a(R.xml.defaults);
+        remoteConfig.setConfigSettings(remoteConfigSettings);
+        remoteConfig.setDefaults(R.xml.defaults);
     }
 
     public void loadFbInterstitial(){
@@ -311,7 +313,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
     public void loadAdincubeInterstitial(){
 
         // Load an ad
-        com.adincube.sdk.b_2.b_3.a(this);
+        AdinCube.Interstitial.init(this);
     }
 
     // Ken Burns Effect method
@@ -864,7 +866,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                 if (interstitialClickCount % adClickInterval == 0){
 
-                com.adincube.sdk.b_2.b_3.c(this);
+                AdinCube.Interstitial.show(this);
 
                 }
                 break;

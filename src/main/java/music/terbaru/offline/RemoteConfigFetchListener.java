@@ -22,7 +22,7 @@ class RemoteConfigFetchListener implements OnCompleteListener<Void> {
   public void onComplete(Task<Void> task) {
     if (task.isSuccessful()) {
       Log.d("RemoteConfigFragment", "onComplete Succeeded");
-      FirebaseRemoteConfig.getInstance().a();
+      FirebaseRemoteConfig.getInstance().activateFetched();
       return;
     }
     Log.d("RemoteConfigFragment", "onComplete failed");

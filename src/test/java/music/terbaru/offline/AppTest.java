@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,7 +39,7 @@ public abstract class AppTest {
 
     @Before
     public void startAsTheSplashDoes() {
-        c.d.b.d_2.a(app);
+        FirebaseApp.initializeApp(app);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 

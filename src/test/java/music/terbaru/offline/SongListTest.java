@@ -76,7 +76,7 @@ public class SongListTest extends AppTest {
         serverValues("banner_network=banner_fb");
         assertAdsHold(com.facebook.ads.AdView.class);
         serverValues("banner_network=banner_ogury");
-        assertAdsHold(com.adincube.sdk.o.class);
+        assertAdsHold(com.adincube.sdk.BannerView.class);
         serverValues("banner_network=banner_none");
         assertEquals(0, ((ViewGroup) songList().findViewById(R.id.ads)).getChildCount());
     }

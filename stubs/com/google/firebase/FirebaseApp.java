@@ -1,13 +1,13 @@
 // Stand-in for the Firebase app initialisation (not served by Maven Central): it only keeps the
 // application context, which the remote config stand-in needs before getInstance() can answer.
-package c.d.b;
+package com.google.firebase;
 
 import android.content.Context;
 
-public class d_2 {
+public class FirebaseApp {
     public static Context applicationContext;
 
-    public static void a(Context context) {
+    public static void initializeApp(Context context) {
         applicationContext = context.getApplicationContext();
     }
 }
