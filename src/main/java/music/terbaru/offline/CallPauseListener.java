@@ -1,6 +1,7 @@
 package music.terbaru.offline;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 class CallPauseListener extends PhoneStateListener {
     final MusicWallpaper wallpaper;
@@ -14,7 +15,7 @@ class CallPauseListener extends PhoneStateListener {
     public void onCallStateChanged(int i, String s) {
         super.onCallStateChanged(i, s);
         // pause playback while the phone is ringing
-        if (i == 1 && wallpaper.mediaPlayer != null && wallpaper.mediaPlayer.isPlaying()) {
+        if (i == TelephonyManager.CALL_STATE_RINGING && wallpaper.mediaPlayer != null && wallpaper.mediaPlayer.isPlaying()) {
             wallpaper.mediaPlayer.pause();
             // This listener never resumes playback, so the play icon is shown for a manual
             // restart.

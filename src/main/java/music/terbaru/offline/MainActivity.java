@@ -2,6 +2,7 @@ package music.terbaru.offline;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,6 +17,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -134,7 +137,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        ExitDialog.Builder ExitAdLoader = new ExitDialog.Builder(this, 1, "YOUR_ADMOB_EXIT_UNIT_ID");
+        ExitDialog.Builder ExitAdLoader = new ExitDialog.Builder(this, AlertDialog.THEME_TRADITIONAL, "YOUR_ADMOB_EXIT_UNIT_ID");
         ExitAdLoader.setListener(new ExitDialogListener(this));
         this.exitAd = ExitAdLoader.build();
         this.exitAd.show();
@@ -155,17 +158,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 return;
             // Footer rows: the first opens a store search and the second opens the terms dialog.
             case R.id.ring_tab1_list_item_last:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio")));
                 return;
             case R.id.ring_tab1_list_item_last1:
                 showTermsOfUse();
                 return;
             case R.id.share:
-                Intent sendIntent = new Intent("android.intent.action.SEND", null);
+                Intent sendIntent = new Intent(Intent.ACTION_SEND, null);
                 sendIntent.setType("text/plain");
                 // The share link uses the running package name, so it follows the applicationId.
-                sendIntent.putExtra("android.intent.extra.TEXT", "Download di https://play.google.com/store/apps/details?id=" + getPackageName());
-                sendIntent.putExtra("android.intent.extra.SUBJECT", "DJ Remix Terbaru");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Download di https://play.google.com/store/apps/details?id=" + getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "DJ Remix Terbaru");
                 startActivity(Intent.createChooser(sendIntent, "Bagikan Melalui"));
                 return;
             case R.id.rate:
@@ -182,8 +185,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.daftarlagus);
         // Settings and defaults must exist before the fetch starts. "klik" is read right after the
         // fetch begins, without waiting for it, so it comes from values already available.
@@ -195,7 +199,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // The footer has no parent view. Its rows are looked up here so they can be wired to
         // onClick below.
         this.context = getApplicationContext();
-        this.footerView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.footer_view, null);
+        this.footerView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.footer_view, null);
         this.rateLayout = (RelativeLayout) this.footerView.findViewById(R.id.ring_tab1_list_item_last);
         this.moreLayout = (RelativeLayout) this.footerView.findViewById(R.id.ring_tab1_list_item_last1);
 

@@ -191,9 +191,9 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
-            // The literal 1 equals RingtoneManager.TYPE_RINGTONE. Below Android M, neither
-            // write-settings access nor runtime storage permission is requested.
-            copyAndSetRingtone(songData.titles[position], 1, null, null);
+            // Below Android M, neither write-settings access nor runtime storage permission is
+            // requested.
+            copyAndSetRingtone(songData.titles[position], RingtoneManager.TYPE_RINGTONE, null, null);
 
         } else {
 
@@ -211,7 +211,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
                 if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                     requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_RINGTONE);
                 } else {
-                    copyAndSetRingtone(songData.titles[position], 1, null, null);
+                    copyAndSetRingtone(songData.titles[position], RingtoneManager.TYPE_RINGTONE, null, null);
                 }
             }
         }
@@ -456,8 +456,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
                  if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
-                     // The literal 2 equals RingtoneManager.TYPE_NOTIFICATION.
-                     copyAndSetRingtone(songData.titles[position],2,null,null);
+                     copyAndSetRingtone(songData.titles[position],RingtoneManager.TYPE_NOTIFICATION,null,null);
 
                  } else {
 
@@ -472,7 +471,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
                          if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                              requestStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, RingtoneManager.TYPE_NOTIFICATION);
                          } else {
-                             copyAndSetRingtone(songData.titles[position],2,null,null);
+                             copyAndSetRingtone(songData.titles[position],RingtoneManager.TYPE_NOTIFICATION,null,null);
                          }
                      }
                  }
@@ -1214,7 +1213,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
         // From API 16 the picker can preselect this app's wallpaper component. Older versions only
         // open the generic chooser.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 
             intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 
