@@ -5,8 +5,8 @@ import com.adincube.sdk.AdinCube;
 class AdincubeShowTask implements Runnable {
     final DJSplash splash;
 
-    AdincubeShowTask(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    AdincubeShowTask(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**

@@ -5,8 +5,8 @@ import com.adincube.sdk.AdinCubeInterstitialEventListener;
 class AdincubeSplashListener implements AdinCubeInterstitialEventListener {
     final DJSplash splash;
 
-    AdincubeSplashListener(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    AdincubeSplashListener(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**

@@ -12,10 +12,10 @@ class CallPauseListener extends PhoneStateListener {
     }
 
     @Override
-    public void onCallStateChanged(int i, String s) {
-        super.onCallStateChanged(i, s);
+    public void onCallStateChanged(int state, String phoneNumber) {
+        super.onCallStateChanged(state, phoneNumber);
         // pause playback while the phone is ringing
-        if (i == TelephonyManager.CALL_STATE_RINGING && wallpaper.mediaPlayer != null && wallpaper.mediaPlayer.isPlaying()) {
+        if (state == TelephonyManager.CALL_STATE_RINGING && wallpaper.mediaPlayer != null && wallpaper.mediaPlayer.isPlaying()) {
             wallpaper.mediaPlayer.pause();
             // This listener never resumes playback, so the play icon is shown for a manual
             // restart.

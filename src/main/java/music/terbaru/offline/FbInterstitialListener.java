@@ -9,8 +9,8 @@ import com.facebook.ads.InterstitialAdListener;
 class FbInterstitialListener implements InterstitialAdListener {
     final DJSplash splash;
 
-    FbInterstitialListener(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    FbInterstitialListener(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**

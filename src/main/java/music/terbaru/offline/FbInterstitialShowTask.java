@@ -3,8 +3,8 @@ package music.terbaru.offline;
 class FbInterstitialShowTask implements Runnable {
     final FbInterstitialListener fbListener;
 
-    FbInterstitialShowTask(FbInterstitialListener fbInterstitialVar) {
-        this.fbListener = fbInterstitialVar;
+    FbInterstitialShowTask(FbInterstitialListener fbListener) {
+        this.fbListener = fbListener;
     }
 
     /**

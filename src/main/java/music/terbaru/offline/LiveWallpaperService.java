@@ -21,9 +21,9 @@ public class LiveWallpaperService extends AndroidLiveWallpaperService {
     @Override
     public void onCreateApplication() {
         super.onCreateApplication();
-        AndroidApplicationConfiguration serviceRequest = new AndroidApplicationConfiguration();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         player = new SongPlayer();
-        initialize(player, serviceRequest);
+        initialize(player, config);
     }
 
 

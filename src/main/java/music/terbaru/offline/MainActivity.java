@@ -93,7 +93,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         View dialogLayout = inflater.inflate(R.layout.termsofuse_dlg, null);
         builder.setView(dialogLayout);
 
-        final WebView mWebView = (WebView) dialogLayout.findViewById(R.id.webview);
+        final WebView mWebView = dialogLayout.findViewById(R.id.webview);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.getSettings().setLoadsImagesAutomatically(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -114,7 +114,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         builder.setPositiveButton(getResources().getString(R.string.btnOK), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 MainActivity.this.termsDialog.dismiss();
             }
         });
@@ -200,8 +200,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // onClick below.
         this.context = getApplicationContext();
         this.footerView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.footer_view, null);
-        this.rateLayout = (RelativeLayout) this.footerView.findViewById(R.id.ring_tab1_list_item_last);
-        this.moreLayout = (RelativeLayout) this.footerView.findViewById(R.id.ring_tab1_list_item_last1);
+        this.rateLayout = this.footerView.findViewById(R.id.ring_tab1_list_item_last);
+        this.moreLayout = this.footerView.findViewById(R.id.ring_tab1_list_item_last1);
 
         // One decoded bitmap is shared by every entry, and rows appear in the order they are
         // added.
@@ -256,7 +256,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         this.songs.add(new ArtworkSource(ArtworkImage, "DJ SUPER BEJO - GUE INGIN", null, R.raw.dj47_super_bejo_gue_ingin, "bg1.jpg"));
         this.songs.add(new ArtworkSource(ArtworkImage, "DJ SANTAI SLOW", null, R.raw.dj48_santai_slow_via_vallen, "bg1.jpg"));
 
-        this.listView = (ListView) findViewById(R.id.gridView);
+        this.listView = findViewById(R.id.gridView);
         // The footer is added before setAdapter. Before API 19, calling addFooterView after
         // setAdapter throws.
         this.listView.addFooterView(footerView);
@@ -265,9 +265,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         OnItemClickListener rowListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(MainActivity.this, MusicWallpaper.class);
-                intent.putExtra("position", i);
+                intent.putExtra("position", position);
                 intent.putExtra("songList", songs);
                 intent.putExtra("isCrackedVersion", 0);
                 startActivity(intent);
@@ -277,9 +277,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         };
         this.listView.setOnItemClickListener(rowListener);
 
-        this.rateButton = (ImageView) findViewById(R.id.rate);
-        this.moreButton = (ImageView) findViewById(R.id.more);
-        this.shareButton = (ImageView) findViewById(R.id.share);
+        this.rateButton = findViewById(R.id.rate);
+        this.moreButton = findViewById(R.id.more);
+        this.shareButton = findViewById(R.id.share);
         this.shareButton.setOnClickListener(this);
         this.rateButton.setOnClickListener(this);
         this.moreButton.setOnClickListener(this);
@@ -429,7 +429,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     public void showAdincubeBanner(){
-        RelativeLayout bottomContainerAdinBanner = (RelativeLayout) findViewById(R.id.ads);
+        RelativeLayout bottomContainerAdinBanner = findViewById(R.id.ads);
         BannerView adView = AdinCube.Banner.createView(this, AdinCube.Banner.Size.BANNER_AUTO);
         bottomContainerAdinBanner.addView(adView);
         AdinCube.Banner.load(adView);
@@ -437,7 +437,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     public void loadFbBanner(){
         String unitId = remoteConfig.getString("banner_unit_fb");
-        RelativeLayout bottomContainerFbBanner = (RelativeLayout) findViewById(R.id.ads);
+        RelativeLayout bottomContainerFbBanner = findViewById(R.id.ads);
         // Fixed 50 dp high banner, using the unit id from remote config key banner_unit_fb.
         fbAdView = new com.facebook.ads.AdView(this, unitId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         bottomContainerFbBanner.addView(fbAdView);
@@ -469,7 +469,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private com.facebook.ads.AdView fbAdView;
 
     private void loadAdmobBanner(){
-        RelativeLayout bottomContainerAdmobBanner = (RelativeLayout) findViewById(R.id.ads);
+        RelativeLayout bottomContainerAdmobBanner = findViewById(R.id.ads);
 
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");

@@ -115,7 +115,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
     }
 
     private void loadAdMobBanner() {
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.ads);
+        RelativeLayout layout = findViewById(R.id.ads);
         adMobBanner = new AdView(this);
         adMobBanner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         layout.addView(adMobBanner,0);
@@ -149,11 +149,11 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
         // position moves before the bounds check, and the buttons are updated from the new value.
         // Only an index from 0 to trackCount-1 loads a track. The disabled buttons at each end
         // keep the index in that range.
-        int i = ++position;
+        position++;
         updateNextButton();
         updatePrevButton();
-        if (i >= 0 && i < trackCount) {
-            titleView.setText(songData.titles[i]);
+        if (position >= 0 && position < trackCount) {
+            titleView.setText(songData.titles[position]);
             loadArtwork();
             mediaPlayer = MediaPlayer.create(this, songData.resourceIds[position]);
             if (!mediaPlayer.isPlaying()) {
@@ -169,11 +169,11 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
     // previous song in queue
     private void prevTrack() {
-        int i = --position;
+        position--;
         updateNextButton();
         updatePrevButton();
-        if (i >= 0 && i < trackCount) {
-            titleView.setText(songData.titles[i]);
+        if (position >= 0 && position < trackCount) {
+            titleView.setText(songData.titles[position]);
             loadArtwork();
             mediaPlayer = MediaPlayer.create(this, songData.resourceIds[position]);
             if (!mediaPlayer.isPlaying()) {
@@ -880,7 +880,7 @@ public class MusicWallpaper extends Activity implements View.OnClickListener {
 
         String adId = remoteConfig.getString("banner_unit_fb");
 
-        RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.ads);
+        RelativeLayout adLayout = this.findViewById(R.id.ads);
 
         fbBanner = new com.facebook.ads.AdView(this, adId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 

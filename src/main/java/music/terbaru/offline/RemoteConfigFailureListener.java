@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 class RemoteConfigFailureListener implements OnFailureListener {
     final DJSplash splash;
 
-    RemoteConfigFailureListener(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    RemoteConfigFailureListener(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**

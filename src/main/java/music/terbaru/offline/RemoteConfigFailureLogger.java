@@ -14,6 +14,6 @@ class RemoteConfigFailureLogger implements OnFailureListener {
       @Override
       public void onFailure(Exception exception) {
         // Only logs the failure message; there is no retry or fallback here.
-        Log.d("RemoteConfigFragment", (new StringBuilder()).append("onFailure : ").append(exception.getMessage()).toString());
+        Log.d("RemoteConfigFragment", "onFailure : " + exception.getMessage());
       }
     }

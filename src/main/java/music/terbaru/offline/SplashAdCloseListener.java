@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class SplashAdCloseListener extends AdListener {
     final DJSplash splash;
 
-    SplashAdCloseListener(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    SplashAdCloseListener(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class SplashAdsInitListener implements OnInitializationCompleteListener {
     final DJSplash splash;
 
-    SplashAdsInitListener(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    SplashAdsInitListener(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**

@@ -3,8 +3,8 @@ package music.terbaru.offline;
 class SplashInterstitialShowTask implements Runnable {
     final DJSplash splash;
 
-    SplashInterstitialShowTask(DJSplash djSplashVar) {
-        this.splash = djSplashVar;
+    SplashInterstitialShowTask(DJSplash splash) {
+        this.splash = splash;
     }
 
     /**
